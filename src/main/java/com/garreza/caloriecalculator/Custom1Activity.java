@@ -1,5 +1,6 @@
 package com.garreza.caloriecalculator;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -126,9 +127,14 @@ public class Custom1Activity extends AppCompatActivity {
 				if ((!ageEditText.getText().toString().equals("")) && (!heightEditText.getText().toString().equals("")) && (!weightEditText.getText().toString().equals("")))
 				{	
 										
-				age = Double.parseDouble(ageEditText.getText().toString());
-				height = Double.parseDouble(heightEditText.getText().toString());
-				weight = Double.parseDouble(weightEditText.getText().toString());
+				try {
+					age = Double.parseDouble(ageEditText.getText().toString());
+					height = Double.parseDouble(heightEditText.getText().toString());
+					weight = Double.parseDouble(weightEditText.getText().toString());
+				} catch (NumberFormatException e) {
+					Toast.makeText(Custom1Activity.this, "Please enter valid numbers!", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				
 				// A checked toggle means the height was entered in inches, and the formulas below
 				// expect cm. For example, 70 in × 2.54 = 177.8 cm.
@@ -427,7 +433,11 @@ public class Custom1Activity extends AppCompatActivity {
 			// The market: scheme opens the store listing for this package id.
 			Uri uri = Uri.parse("market://details?id=com.garreza.caloriecalculator");
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(goToMarket);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(Custom1Activity.this, "No app store is installed!", Toast.LENGTH_SHORT).show();
+			}
 		
 		}
 		

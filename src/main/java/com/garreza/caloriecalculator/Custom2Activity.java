@@ -1,5 +1,6 @@
 package com.garreza.caloriecalculator;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,12 +102,17 @@ public class Custom2Activity extends AppCompatActivity {
             if (ageEditText.getText().toString().equals("") || feetEditText.getText().toString().equals("") || inchEditText.getText().toString().equals("") || weightEditText.getText().toString().equals("")) {
                 Toast.makeText(Custom2Activity.this, "Please fill in all the fields!", Toast.LENGTH_SHORT).show();
             } else {
-                age = Double.parseDouble(ageEditText.getText().toString());
-                feet = Double.parseDouble(feetEditText.getText().toString());
-                inches = Double.parseDouble(inchEditText.getText().toString());
-                // Height in inches
-                height = feet * 12 + inches;
-                weight = Double.parseDouble(weightEditText.getText().toString());
+                try {
+                    age = Double.parseDouble(ageEditText.getText().toString());
+                    feet = Double.parseDouble(feetEditText.getText().toString());
+                    inches = Double.parseDouble(inchEditText.getText().toString());
+                    // Height in inches
+                    height = feet * 12 + inches;
+                    weight = Double.parseDouble(weightEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Custom2Activity.this, "Please enter valid numbers!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Toggle on means the weight was entered in kilograms; convert to pounds
                 if (weightToggleButton.isChecked()) {
@@ -269,7 +275,11 @@ public class Custom2Activity extends AppCompatActivity {
             // The market: scheme opens the app's store listing through ACTION_VIEW.
             Uri uri = Uri.parse("market://details?id=com.garreza.caloriecalculator");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(Custom2Activity.this, "No app store is installed!", Toast.LENGTH_SHORT).show();
+            }
         }
         if (item.getItemId() == R.id.action_privacy) {
             Uri uri = Uri.parse("https://policy.example/calorie-calculator-app-privacy-policy");

@@ -1,5 +1,6 @@
 package com.garreza.caloriecalculator;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,18 +76,23 @@ public class ImperialActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only completely empty fields are stopped here. Any other text goes straight to
-                // Double.parseDouble below.
+                // Only completely empty fields are stopped here. Any other text goes to
+                // Double.parseDouble below, and text that is not a number shows a toast there.
                 if (ageEditText.getText().toString().equals("") || feetEditText.getText().toString().equals("") || inchEditText.getText().toString().equals("") || weightEditText.getText().toString().equals("")){
                     Toast.makeText(ImperialActivity.this, "Please fill in all the fields!", Toast.LENGTH_SHORT).show();
                 } else {
-                    age = Double.parseDouble(ageEditText.getText().toString());
-                    feet = Double.parseDouble(feetEditText.getText().toString());
-                    inches = Double.parseDouble(inchEditText.getText().toString());
-                    // Height is kept in total inches so the imperial equations can use it
-                    // directly. For example, 5 ft 10 in gives 12*5+10 = 70.
-                    height = 12*feet+inches;
-                    weight = Double.parseDouble(weightEditText.getText().toString());
+                    try {
+                        age = Double.parseDouble(ageEditText.getText().toString());
+                        feet = Double.parseDouble(feetEditText.getText().toString());
+                        inches = Double.parseDouble(inchEditText.getText().toString());
+                        // Height is kept in total inches so the imperial equations can use it
+                        // directly. For example, 5 ft 10 in gives 12*5+10 = 70.
+                        height = 12*feet+inches;
+                        weight = Double.parseDouble(weightEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(ImperialActivity.this, "Please enter valid numbers!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // RadioGroup returns -1 when no button is checked. The calculation runs only
                     // for the two known radio ids.
@@ -258,7 +264,11 @@ public class ImperialActivity extends AppCompatActivity {
             // listing.
             Uri uri = Uri.parse("market://details?id=com.garreza.caloriecalculator");
             Intent i = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "No app store is installed!", Toast.LENGTH_SHORT).show();
+            }
         }
         if (item.getItemId() == R.id.action_privacy) {
             Uri uri = Uri.parse("https://policies.example/app-privacy-policy");

@@ -1,5 +1,6 @@
 package com.garreza.caloriecalculator;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,9 +97,15 @@ public class MetricActivity extends AppCompatActivity {
 						!cmEditText.getText().toString().equals("") &&
 						!weightEditText.getText().toString().equals("")) {
 
-					age = Double.parseDouble(ageEditText.getText().toString());
-					height = Double.parseDouble(cmEditText.getText().toString());
-					weight = Double.parseDouble(weightEditText.getText().toString());
+					try {
+						age = Double.parseDouble(ageEditText.getText().toString());
+						height = Double.parseDouble(cmEditText.getText().toString());
+						weight = Double.parseDouble(weightEditText.getText().toString());
+					} catch (NumberFormatException e) {
+						Toast.makeText(MetricActivity.this, "Please enter valid numbers!",
+								Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					int radio = genderGroup.getCheckedRadioButtonId();
 					// RadioGroup reports -1 when no button is checked. In that case nothing is
@@ -270,7 +277,11 @@ public class MetricActivity extends AppCompatActivity {
 		if (item.getItemId() == R.id.action_rate) {
 			Uri uri = Uri.parse("market://details?id=com.garreza.caloriecalculator");
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(goToMarket);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store is installed!", Toast.LENGTH_SHORT).show();
+			}
 		}
 
 		if (item.getItemId() == R.id.action_privacy) {

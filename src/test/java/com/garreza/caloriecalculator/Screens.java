@@ -60,7 +60,7 @@ class Screens {
 		assertEquals(dailyCalorie, intent.getStringExtra("dailyCalorieValueString"));
 	}
 
-	/** Fills every field but the last: one toast, then a gender-less toast once all are filled. */
+	/** Fills every field but the last, then the last with a lone point, then gender-less: a toast each. */
 	static void assertErrorPaths(Activity activity, int... fieldIds) {
 		check(activity, R.id.maleradio, true);
 		for (int i = 0; i < fieldIds.length - 1; i++) {
@@ -68,6 +68,10 @@ class Screens {
 		}
 		assertNull(calculate(activity));
 		assertEquals("Please fill in all the fields!", ShadowToast.getTextOfLatestToast());
+
+		fill(activity, fieldIds[fieldIds.length - 1], ".");
+		assertNull(calculate(activity));
+		assertEquals("Please enter valid numbers!", ShadowToast.getTextOfLatestToast());
 
 		fill(activity, fieldIds[fieldIds.length - 1], "30");
 		((RadioGroup) activity.findViewById(R.id.radioGroup1)).clearCheck();
@@ -86,6 +90,10 @@ class Screens {
 		Intent rate = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=com.garreza.caloriecalculator", rate.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.onOptionsItemSelected(menu.findItem(R.id.action_rate));
+		assertEquals("No app store is installed!", ShadowToast.getTextOfLatestToast());
+		shadowOf(activity.getApplication()).checkActivities(false);
 
 		activity.onOptionsItemSelected(menu.findItem(R.id.action_privacy));
 		Intent privacy = shadowOf(activity).getNextStartedActivity();
