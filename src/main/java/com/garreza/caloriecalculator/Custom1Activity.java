@@ -65,18 +65,18 @@ public class Custom1Activity extends AppCompatActivity {
 		
 		//defining variables
 		
-		final RadioGroup genderGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+		final RadioGroup genderGroup = findViewById(R.id.radioGroup1);
 		
-		final EditText ageEditText =(EditText) findViewById(R.id.ageEditText);
-		final EditText heightEditText = (EditText)  findViewById(R.id.heightEditText);
-		final EditText weightEditText = (EditText) findViewById(R.id.weightEditText);
+		final EditText ageEditText = findViewById(R.id.ageEditText);
+		final EditText heightEditText = findViewById(R.id.heightEditText);
+		final EditText weightEditText = findViewById(R.id.weightEditText);
 		
-		final ToggleButton heightToggleButton = (ToggleButton) findViewById(R.id.heightToggleButton);
-		final ToggleButton weightToggleButton = (ToggleButton) findViewById(R.id.weightToggleButton);
+		final ToggleButton heightToggleButton = findViewById(R.id.heightToggleButton);
+		final ToggleButton weightToggleButton = findViewById(R.id.weightToggleButton);
 						
 		//defining activitylevelspinner
 		
-		final Spinner activityLevelSpinner= (Spinner) findViewById(R.id.activitylevelSpinner);
+		final Spinner activityLevelSpinner= findViewById(R.id.activitylevelSpinner);
 		ArrayAdapter<CharSequence> activityLevelAdapter= ArrayAdapter.createFromResource(this, R.array.activitylevel_array,android.R.layout.simple_spinner_item );
 		activityLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		activityLevelSpinner.setAdapter(activityLevelAdapter);
@@ -86,7 +86,7 @@ public class Custom1Activity extends AppCompatActivity {
 			{
 				// This stores the displayed text rather than the position, so renaming an array
 				// entry changes which branch below runs.
-				activityLevel = (String) activityLevelSpinner.getSelectedItem().toString();
+				activityLevel = activityLevelSpinner.getSelectedItem().toString();
 					
 			}
 		
@@ -96,7 +96,7 @@ public class Custom1Activity extends AppCompatActivity {
 		
 		//defining fitnesgoal spinner
 		
-		final Spinner fitnessGoalSpinner = (Spinner) findViewById(R.id.fitnessgoalSpinner);
+		final Spinner fitnessGoalSpinner = findViewById(R.id.fitnessgoalSpinner);
 		ArrayAdapter<CharSequence> FitnessGoalAdapter= ArrayAdapter.createFromResource(this, R.array.fitnessgoal_array,android.R.layout.simple_spinner_item);
 		FitnessGoalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		fitnessGoalSpinner.setAdapter(FitnessGoalAdapter);
@@ -105,7 +105,7 @@ public class Custom1Activity extends AppCompatActivity {
 			public void onItemSelected(AdapterView<?> parent ,View v , int pos,long id)
 			{
 								
-				fitnessGoal = (String) fitnessGoalSpinner.getSelectedItem().toString();
+				fitnessGoal = fitnessGoalSpinner.getSelectedItem().toString();
 			
 			}
 			public void onNothingSelected(AdapterView<?> parent ){}
@@ -114,7 +114,7 @@ public class Custom1Activity extends AppCompatActivity {
 		
 		
 		
-		Button calculateButton = (Button) findViewById(R.id.calculateButton);
+		Button calculateButton = findViewById(R.id.calculateButton);
 		calculateButton.setOnClickListener(new View.OnClickListener()
 		{
 			// Age, height and weight must all be non-empty before anything is parsed. Otherwise

@@ -47,16 +47,16 @@ public class Custom2Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_custom2);
 
-        RadioGroup genderGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+        RadioGroup genderGroup = findViewById(R.id.radioGroup1);
 
-        final EditText ageEditText = (EditText)findViewById(R.id.ageEditText);
-        final EditText feetEditText = (EditText)findViewById(R.id.feetEditText);
-        final EditText inchEditText = (EditText)findViewById(R.id.inchEditText);
-        final EditText weightEditText = (EditText)findViewById(R.id.weightEditText);
+        final EditText ageEditText = findViewById(R.id.ageEditText);
+        final EditText feetEditText = findViewById(R.id.feetEditText);
+        final EditText inchEditText = findViewById(R.id.inchEditText);
+        final EditText weightEditText = findViewById(R.id.weightEditText);
 
-        final ToggleButton weightToggleButton = (ToggleButton)findViewById(R.id.weightToggleButton);
+        final ToggleButton weightToggleButton = findViewById(R.id.weightToggleButton);
 
-        final Spinner activityLevelSpinner = (Spinner) findViewById(R.id.activitylevelSpinner);
+        final Spinner activityLevelSpinner = findViewById(R.id.activitylevelSpinner);
         ArrayAdapter<CharSequence> activityLevelAdapter = ArrayAdapter.createFromResource(this,
                 R.array.activitylevel_array, android.R.layout.simple_spinner_item);
         activityLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -74,7 +74,7 @@ public class Custom2Activity extends AppCompatActivity {
             }
         });
 
-        final Spinner fitnessGoalSpinner = (Spinner) findViewById(R.id.fitnessgoalSpinner);
+        final Spinner fitnessGoalSpinner = findViewById(R.id.fitnessgoalSpinner);
         ArrayAdapter<CharSequence> fitnessGoalAdapter = ArrayAdapter.createFromResource(this,
                 R.array.fitnessgoal_array, android.R.layout.simple_spinner_item);
         fitnessGoalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -92,7 +92,7 @@ public class Custom2Activity extends AppCompatActivity {
             }
         });
 
-    Button calculateButton = (Button) findViewById(R.id.calculateButton);
+    Button calculateButton = findViewById(R.id.calculateButton);
 
     calculateButton.setOnClickListener(new View.OnClickListener() {
         @Override

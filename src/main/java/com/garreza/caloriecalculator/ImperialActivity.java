@@ -38,13 +38,13 @@ public class ImperialActivity extends AppCompatActivity {
         AppBrain.init(this);
         setContentView(R.layout.activity_imperial);
 
-        final RadioGroup radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-        final EditText ageEditText = (EditText) findViewById(R.id.ageEditText);
-        final EditText feetEditText = (EditText) findViewById(R.id.feetEditText);
-        final EditText inchEditText = (EditText) findViewById(R.id.inchEditText);
-        final EditText weightEditText = (EditText) findViewById(R.id.weightEditText);
+        final RadioGroup radioGroup1 = findViewById(R.id.radioGroup1);
+        final EditText ageEditText = findViewById(R.id.ageEditText);
+        final EditText feetEditText = findViewById(R.id.feetEditText);
+        final EditText inchEditText = findViewById(R.id.inchEditText);
+        final EditText weightEditText = findViewById(R.id.weightEditText);
 
-        final Spinner activitylevelSpinner = (Spinner) findViewById(R.id.activitylevelSpinner); //activitylevelSpinner//
+        final Spinner activitylevelSpinner = findViewById(R.id.activitylevelSpinner); //activitylevelSpinner//
         ArrayAdapter<CharSequence> activitylevelSpinnerAdapter = ArrayAdapter.createFromResource(this, R.array.activitylevel_array, android.R.layout.simple_spinner_item); //create an ArrayAdapter using the string array and a default spinner layout//
         activitylevelSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //specify the layout to use when the list of choices appears//
         activitylevelSpinner.setAdapter(activitylevelSpinnerAdapter); //apply the adapter to the spinner//
@@ -58,7 +58,7 @@ public class ImperialActivity extends AppCompatActivity {
             }
         });
 
-        final Spinner fitnessgoalSpinner = (Spinner) findViewById(R.id.fitnessgoalSpinner); //fitnessgoalSpinner//
+        final Spinner fitnessgoalSpinner = findViewById(R.id.fitnessgoalSpinner); //fitnessgoalSpinner//
         ArrayAdapter<CharSequence> fitnessgoalSpinnerAdapter = ArrayAdapter.createFromResource(this, R.array.fitnessgoal_array, android.R.layout.simple_spinner_item); //create an ArrayAdapter using the string array and a default spinner layout//
         fitnessgoalSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //specify the layout to use when the list of choices appears//
         fitnessgoalSpinner.setAdapter(fitnessgoalSpinnerAdapter); //apply the adapter to the spinner//
@@ -71,7 +71,7 @@ public class ImperialActivity extends AppCompatActivity {
             }
         });
 
-        final Button calculateButton = (Button) findViewById(R.id.calculateButton);
+        final Button calculateButton = findViewById(R.id.calculateButton);
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

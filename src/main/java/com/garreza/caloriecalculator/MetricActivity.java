@@ -44,11 +44,11 @@ public class MetricActivity extends AppCompatActivity {
 
 		setContentView(R.layout.activity_metric);
 
-		final RadioGroup genderGroup = (RadioGroup) findViewById (R.id.radioGroup1);
-		final EditText ageEditText = (EditText) findViewById (R.id.ageEditText);
-		final EditText cmEditText = (EditText) findViewById (R.id.cmEditText);
-		final EditText weightEditText = (EditText) findViewById (R.id.weightEditText);
-		final Spinner activityLevelSpinner = (Spinner) findViewById (R.id.activitylevelSpinner);
+		final RadioGroup genderGroup = findViewById (R.id.radioGroup1);
+		final EditText ageEditText = findViewById (R.id.ageEditText);
+		final EditText cmEditText = findViewById (R.id.cmEditText);
+		final EditText weightEditText = findViewById (R.id.weightEditText);
+		final Spinner activityLevelSpinner = findViewById (R.id.activitylevelSpinner);
 		ArrayAdapter<CharSequence> activityLevelAdapter = ArrayAdapter.createFromResource
 				(this, R.array.activitylevel_array, android.R.layout.simple_spinner_item);
 		activityLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -67,7 +67,7 @@ public class MetricActivity extends AppCompatActivity {
 			}
 		});
 
-		final Spinner fitnessGoalSpinner = (Spinner) findViewById (R.id.fitnessgoalSpinner);
+		final Spinner fitnessGoalSpinner = findViewById (R.id.fitnessgoalSpinner);
 		ArrayAdapter<CharSequence> fitnessGoalAdapter = ArrayAdapter.createFromResource
 				(this, R.array.fitnessgoal_array, android.R.layout.simple_spinner_item);
 		fitnessGoalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -84,7 +84,7 @@ public class MetricActivity extends AppCompatActivity {
 			}
 		});
 
-		Button calculateButton = (Button) findViewById(R.id.calculateButton);
+		Button calculateButton = findViewById(R.id.calculateButton);
 
 		calculateButton.setOnClickListener(new View.OnClickListener() {
 
