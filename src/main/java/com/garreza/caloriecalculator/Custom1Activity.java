@@ -97,9 +97,9 @@ public class Custom1Activity extends AppCompatActivity {
 		//defining fitnesgoal spinner
 		
 		final Spinner fitnessGoalSpinner = findViewById(R.id.fitnessgoalSpinner);
-		ArrayAdapter<CharSequence> FitnessGoalAdapter= ArrayAdapter.createFromResource(this, R.array.fitnessgoal_array,android.R.layout.simple_spinner_item);
-		FitnessGoalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		fitnessGoalSpinner.setAdapter(FitnessGoalAdapter);
+		ArrayAdapter<CharSequence> fitnessGoalAdapter= ArrayAdapter.createFromResource(this, R.array.fitnessgoal_array,android.R.layout.simple_spinner_item);
+		fitnessGoalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		fitnessGoalSpinner.setAdapter(fitnessGoalAdapter);
 		fitnessGoalSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			
 			public void onItemSelected(AdapterView<?> parent ,View v , int pos,long id)

@@ -38,7 +38,7 @@ public class ImperialActivity extends AppCompatActivity {
         AppBrain.init(this);
         setContentView(R.layout.activity_imperial);
 
-        final RadioGroup radioGroup1 = findViewById(R.id.radioGroup1);
+        final RadioGroup genderGroup = findViewById(R.id.radioGroup1);
         final EditText ageEditText = findViewById(R.id.ageEditText);
         final EditText feetEditText = findViewById(R.id.feetEditText);
         final EditText inchEditText = findViewById(R.id.inchEditText);
@@ -96,7 +96,7 @@ public class ImperialActivity extends AppCompatActivity {
 
                     // RadioGroup returns -1 when no button is checked. The calculation runs only
                     // for the two known radio ids.
-                    int radioId = radioGroup1.getCheckedRadioButtonId();
+                    int radioId = genderGroup.getCheckedRadioButtonId();
 
                     //check if user selected gender//
                     if (radioId == -1) {
